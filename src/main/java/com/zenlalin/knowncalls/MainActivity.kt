@@ -255,6 +255,9 @@ class MainActivity: AppCompatActivity() {
                 callLogDatabaseWorker.deleteExceptLast(1000)
             }
         }
+        // The list and the keep N items show the log as it is after the delete.
+        fragmentCallLog.updateCallLog()
+        invalidateOptionsMenu()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
