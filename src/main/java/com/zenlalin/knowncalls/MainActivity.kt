@@ -84,8 +84,9 @@ class MainActivity: AppCompatActivity() {
 
         callLogDatabaseWorker = CallLogDatabaseWorker(applicationContext)
 
-        // Both fragments share this ContactsWorker, whose cache the observer keeps current.
+        // The fragments share this ContactsWorker, whose cache the observer keeps current.
         fragmentMain.init(contactsWorker)
+        fragmentSms.init(contactsWorker)
         fragmentCallLog.init(contactsWorker)
 
         // Returning true marks the tab as selected. Only the call log tab shows the options menu.

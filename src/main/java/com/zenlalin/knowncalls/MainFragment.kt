@@ -1,36 +1,20 @@
 package com.zenlalin.knowncalls
 
 import android.Manifest
-import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import com.zenlalin.knowncalls.databinding.FragmentMainBinding
 
 /** The calls tab: which calls are blocked, whether filtering is on, and its missing permissions. */
-class MainFragment : PermissionFragment() {
-
-    private var binding: FragmentMainBinding? = null
+class MainFragment : PermissionFragment<FragmentMainBinding>(FragmentMainBinding::inflate) {
 
     override val permissions =
         listOf(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE)
 
-    override fun onCreateView(
-        inflater: LayoutInflater, container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View {
-        val binding = FragmentMainBinding.inflate(inflater, container, false)
-        this.binding = binding
+    override fun onBindingCreated(binding: FragmentMainBinding) {
         bindFlag(binding.notInContactSwitch, BlockerPreference.BLOCK_NOT_IN_CONTACTS)
         bindFlag(binding.blockCallNotIntFavoritesSwitch, BlockerPreference.BLOCK_NOT_IN_FAVORITES)
         bindFlag(binding.blockScreenOnSwitch, BlockerPreference.BLOCK_SCREEN_ON)
         binding.helpButtonPhone.setOnClickListener { showHelp(R.string.help_phone) }
-        return binding.root
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
     }
 
     override fun onPermissionsChanged() {

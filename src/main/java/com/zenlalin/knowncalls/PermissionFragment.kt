@@ -3,7 +3,10 @@ package com.zenlalin.knowncalls
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
+import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
@@ -11,17 +14,23 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 
 /**
  * A tab that needs permissions: it lists the missing ones, requests the one that is tapped, sends
  * the user to the settings when a request is refused and starts the contacts cache once
  * READ_CONTACTS is granted.
  */
-abstract class PermissionFragment : Fragment() {
+abstract class PermissionFragment<B : ViewBinding>(
+    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> B
+) : Fragment() {
 
-    protected var contactsWorker: ContactsWorker? = null
+    /** The tab's views while it has them. */
+    protected var binding: B? = null
 
-    protected lateinit var prefs: BlockerPreference
+    private lateinit var contactsWorker: ContactsWorker
+
+    private lateinit var prefs: BlockerPreference
 
     protected abstract val permissions: List<String>
 
@@ -30,7 +39,7 @@ abstract class PermissionFragment : Fragment() {
             if (results.containsValue(false)) {
                 (requireActivity() as MainActivity).buildPermissionsAlertDialog()
             } else if (results[Manifest.permission.READ_CONTACTS] == true) {
-                contactsWorker?.updateCache(requireContext().contentResolver)
+                contactsWorker.updateCache(requireContext().contentResolver)
                 (requireActivity() as MainActivity).registerContactContentObserver()
             }
             onPermissionsChanged()
@@ -43,6 +52,24 @@ abstract class PermissionFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         prefs = BlockerPreference(context)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = inflate(inflater, container, false)
+        this.binding = binding
+        onBindingCreated(binding)
+        return binding.root
+    }
+
+    /** Shows the stored switches on the new views and sets up their listeners. */
+    protected abstract fun onBindingCreated(binding: B)
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onResume() {
