@@ -59,7 +59,7 @@ class CallLogDatabaseWorker(context: Context) :
     }
 
     companion object {
-        const val DATABASE_NAME = "call_log.db"
+        private const val DATABASE_NAME = "call_log.db"
         private const val DATABASE_VERSION = 1
         const val TABLE_CALLS = "calls"
         private const val COLUMN_ID = "_id"

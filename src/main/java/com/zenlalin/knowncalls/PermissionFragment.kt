@@ -83,7 +83,7 @@ abstract class PermissionFragment<B : ViewBinding>(
 
     protected fun missingPermissions(): List<String> = permissions.filterNot { isGranted(it) }
 
-    protected fun isGranted(permission: String): Boolean =
+    private fun isGranted(permission: String): Boolean =
         ContextCompat.checkSelfPermission(requireContext(), permission) ==
             PackageManager.PERMISSION_GRANTED
 
