@@ -18,7 +18,9 @@ class CallManagementFragment : Fragment() {
 
     private lateinit var contactsWorker: ContactsWorker
 
-    private var callLogDatabaseWorker: CallLogDatabaseWorker? = null
+    private val callLogDatabaseWorker by lazy {
+        CallLogDatabaseWorker(requireContext().applicationContext)
+    }
 
     private var needShowOnlyBlockedCalls = false
 
@@ -38,7 +40,6 @@ class CallManagementFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val context = requireContext()
-        callLogDatabaseWorker = CallLogDatabaseWorker(context)
         needShowOnlyBlockedCalls = BlockerPreference(context).isNeedShowOnlyBlockedCalls()
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) ==
             PackageManager.PERMISSION_GRANTED
@@ -53,7 +54,7 @@ class CallManagementFragment : Fragment() {
     /** Shows the log as the database holds it now; does nothing while the tab has no view. */
     fun updateCallLog() {
         val view = view ?: return
-        val calls = callLogDatabaseWorker?.getCallLog(needShowOnlyBlockedCalls) ?: return
+        val calls = callLogDatabaseWorker.getCallLog(needShowOnlyBlockedCalls)
         view.findViewById<View>(R.id.call_log_empty).visibility =
             if (calls.isEmpty()) View.VISIBLE else View.GONE
         view.findViewById<RecyclerView>(R.id.call_log_list).adapter = CallLogAdapter(calls)

@@ -19,7 +19,7 @@ class MainFragment : PermissionFragment<FragmentMainBinding>(FragmentMainBinding
 
     override fun onPermissionsChanged() {
         val binding = binding ?: return
-        showMissingPermissions(binding.permission, binding.permissionsTextview)
+        val missing = showMissingPermissions(binding.permission, binding.permissionsTextview)
 
         val blocking = binding.notInContactSwitch.isChecked ||
             binding.blockCallNotIntFavoritesSwitch.isChecked
@@ -27,7 +27,6 @@ class MainFragment : PermissionFragment<FragmentMainBinding>(FragmentMainBinding
         binding.noBlockInfoTextview.visibility = noBlockVisibility
         binding.noBlockInfoDescriptionTextview.visibility = noBlockVisibility
 
-        val missing = missingPermissions()
         binding.appStatus.setText(
             if (blocking && missing.isEmpty()) R.string.app_status_on else R.string.app_status_off
         )

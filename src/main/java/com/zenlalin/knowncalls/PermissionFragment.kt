@@ -81,15 +81,16 @@ abstract class PermissionFragment<B : ViewBinding>(
     /** Shows this tab's state for the switches and the permissions granted now. */
     protected abstract fun onPermissionsChanged()
 
-    protected fun missingPermissions(): List<String> = permissions.filterNot { isGranted(it) }
-
     private fun isGranted(permission: String): Boolean =
         ContextCompat.checkSelfPermission(requireContext(), permission) ==
             PackageManager.PERMISSION_GRANTED
 
-    /** Lists the missing permissions; the list and its title hide when none is missing. */
-    protected fun showMissingPermissions(list: RecyclerView, title: View) {
-        val missing = missingPermissions()
+    /**
+     * Lists the missing permissions and returns them; the list and its title hide when none is
+     * missing.
+     */
+    protected fun showMissingPermissions(list: RecyclerView, title: View): List<String> {
+        val missing = permissions.filterNot { isGranted(it) }
         val visibility = if (missing.isEmpty()) View.GONE else View.VISIBLE
         list.visibility = visibility
         title.visibility = visibility
@@ -97,6 +98,7 @@ abstract class PermissionFragment<B : ViewBinding>(
             list.layoutManager = LinearLayoutManager(requireContext())
         }
         list.adapter = PermissionRecyclerViewAdapter(missing) { requestPermission.launch(arrayOf(it)) }
+        return missing
     }
 
     /** Shows the flag stored under key on the switch, and stores each change of it. */
